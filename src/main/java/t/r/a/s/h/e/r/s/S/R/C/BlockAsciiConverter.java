@@ -1,0 +1,87 @@
+package t.r.a.s.h.e.r.s.S.R.C;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
+/**
+ * Uses its own flag and private helpers. The inherited useAltCharset stays false.
+ */
+public final class BlockAsciiConverter extends AsciiConverter {
+
+	boolean useAltCharset2;
+
+	public BlockAsciiConverter() {
+		this(false);
+	}
+
+	public BlockAsciiConverter(final boolean alternate) {
+		this.useAltCharset2 = alternate;
+	}
+
+	@Override
+	public String toAscii(final BufferedImage rawInput) {
+		final BufferedImage toAsciify = rawInput;
+		// Type 1 is TYPE_INT_RGB and hint 2 is SCALE_FAST, the same as the superclass.
+		final BufferedImage scaledImage = new BufferedImage(180, 65, 1);
+		scaledImage.getGraphics().drawImage(toAsciify.getScaledInstance(180, 65, 2), 0, 0, null);
+		final StringBuilder asciiBuilder = new StringBuilder((scaledImage.getWidth() + 1) * scaledImage.getHeight());
+		for (int y = 0; y < scaledImage.getHeight(); ++y) {
+			if (asciiBuilder.length() != 0) {
+				asciiBuilder.append("\n");
+			}
+			for (int x = 0; x < scaledImage.getWidth(); ++x) {
+				final Color c = new Color(scaledImage.getRGB(x, y));
+				final double lum = 0.2989 * c.getRed() + 0.5870 * c.getGreen() + 0.1140 * c.getBlue();
+				asciiBuilder.append(this.useAltCharset2 ? this.altAsciiCharFor(lum) : this.asciiCharFor(lum));
+			}
+		}
+		final String s = asciiBuilder.toString();
+		return s;
+	}
+
+	/**
+	 * Four shade blocks from light to full, plus a space at 240 and above. Darker pixels get
+	 * denser blocks.
+	 */
+	private char asciiCharFor(final double lum) {
+		final double v = lum;
+		char c;
+		if (v >= 240) {
+			c = ' ';
+		} else if (v >= 180) {
+			c = '░';
+		} else if (v >= 120) {
+			c = '▒';
+		} else if (v >= 60) {
+			c = '▓';
+		} else {
+			c = '█';
+		}
+		return c;
+	}
+
+	private char altAsciiCharFor(final double lum) {
+		final double v = lum;
+		char c;
+		if (v >= 230) {
+			c = '@';
+		} else if (v >= 200) {
+			c = '#';
+		} else if (v >= 180) {
+			c = '8';
+		} else if (v >= 160) {
+			c = '&';
+		} else if (v >= 130) {
+			c = 'o';
+		} else if (v >= 100) {
+			c = ':';
+		} else if (v >= 70) {
+			c = '*';
+		} else if (v >= 50) {
+			c = '.';
+		} else {
+			c = ' ';
+		}
+		return c;
+	}
+}

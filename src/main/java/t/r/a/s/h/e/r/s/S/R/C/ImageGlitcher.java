@@ -1,0 +1,40 @@
+package t.r.a.s.h.e.r.s.S.R.C;
+
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.util.concurrent.ThreadLocalRandom;
+
+public class ImageGlitcher {
+	/**
+	 * Both are static but set only by the constructor, so one instance must exist before
+	 * applyEffect is called.
+	 */
+	private static TwirlFilter filter;
+	private static float drift;
+
+	public ImageGlitcher() {
+		filter = new TwirlFilter();
+		filter.setCenterXRatio(0.5f);
+		filter.setCenterYRatio(0.5f);
+		filter.setRadius(300.0f);
+		drift = (float) (ThreadLocalRandom.current().nextDouble() * 2);
+		filter.setTwistAmount(drift);
+	}
+	
+	public static BufferedImage applyEffect(BufferedImage source) {
+		BufferedImage result = new BufferedImage(source.getWidth(), source.getHeight(), BufferedImage.TYPE_INT_RGB);
+		Graphics graphics = result.getGraphics();
+		graphics.drawImage(source, 0, 0, null);
+		filter.filter(source, result);
+		// Each call adds -2 to -1, so drift falls and then stays at the -2 clamp.
+		drift += (float) ThreadLocalRandom.current().nextDouble() - 2;
+		if (drift > 2) {
+			drift = 2;
+		} else if (drift < -2) {
+			drift = -2;
+		}
+		filter.setTwistAmount(drift);
+		return result;
+	}
+	
+}
