@@ -14,11 +14,11 @@ public class ImageGlitcher {
 
 	public ImageGlitcher() {
 		filter = new TwirlFilter();
-		filter.setCenterXRatio(0.5f);
-		filter.setCenterYRatio(0.5f);
+		filter.setCentreX(0.5f);
+		filter.setCentreY(0.5f);
 		filter.setRadius(300.0f);
 		drift = (float) (ThreadLocalRandom.current().nextDouble() * 2);
-		filter.setTwistAmount(drift);
+		filter.setAngle(drift);
 	}
 	
 	public static BufferedImage applyEffect(BufferedImage source) {
@@ -33,7 +33,7 @@ public class ImageGlitcher {
 		} else if (drift < -2) {
 			drift = -2;
 		}
-		filter.setTwistAmount(drift);
+		filter.setAngle(drift);
 		return result;
 	}
 	

@@ -58,7 +58,7 @@ public class InputSettings {
 	 * or any identifier not listed, yields "Unknown or invalid". Any string returned here must
 	 * also appear as a case in nameToIdentifier, or it will not map back.
 	 */
-	private static String identifierToName(Component.Identifier key) {
+	static String identifierToName(Component.Identifier key) {
 		if (key == Component.Identifier.Axis.X) {
 			return "Axis_X";
 		}
@@ -895,7 +895,7 @@ public class InputSettings {
 	 * Key.SPACE. Null goes to "Unknown or invalid", and that string maps to null here. So a
 	 * missing identifier round-trips as null.
 	 */
-	private static Component.Identifier nameToIdentifier(String name) {
+	static Component.Identifier nameToIdentifier(String name) {
 		// A switch on a null String throws NullPointerException, so null has to be turned away
 		// before the switch.
 		if (name == null) return null;

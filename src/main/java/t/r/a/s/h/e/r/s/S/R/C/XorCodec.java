@@ -1,7 +1,6 @@
 package t.r.a.s.h.e.r.s.S.R.C;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Class providing a simple symmetric XOR encryption/decryption.
@@ -9,8 +8,8 @@ import sun.misc.BASE64Encoder;
  */
 public class XorCodec {
 
-    static BASE64Encoder base64Encoder = new BASE64Encoder();
-    static BASE64Decoder base64Decoder = new BASE64Decoder();
+    static Base64.Encoder base64Encoder = Base64.getEncoder();
+    static Base64.Decoder base64Decoder = Base64.getDecoder();
 
 
     /**
