@@ -30,6 +30,8 @@ final class Dialogs {
         }
         JOptionPane pane = find(dialog, JOptionPane.class, null);
         AbstractButton button = find(dialog, AbstractButton.class, answer);
+        if (button == null)
+            throw new AssertionError("no " + answer + " button beside " + pane.getMessage());
         SwingUtilities.invokeAndWait(button::doClick);
         SwingUtilities.invokeAndWait(() -> { });
         return String.valueOf(pane.getMessage());
