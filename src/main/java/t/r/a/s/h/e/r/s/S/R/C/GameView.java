@@ -13,6 +13,7 @@ import java.security.InvalidKeyException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 /**
@@ -120,13 +121,14 @@ public class GameView extends JPanel
 
 	/**
 	 * One frame for each timer tick: drawn into the back buffer here, outside Swing's painting, so
-	 * that a row's buy or sell dialog can open and paint, then shown by paintComponent. Swing's
-	 * own repaints from before the timer exists only show the buffer.
+	 * that a row's buy or sell dialog can open and paint, then shown by paintComponent. Repaints off
+	 * the event thread, or from before the timer exists (Swing's own while the panel is built),
+	 * only show the buffer.
 	 */
 	@Override
 	public void repaint()
 	{
-		if (timer != null)
+		if (timer != null && SwingUtilities.isEventDispatchThread())
 			render();
 		super.repaint();
 	}

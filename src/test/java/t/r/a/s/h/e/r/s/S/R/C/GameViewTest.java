@@ -6,6 +6,7 @@ import java.awt.event.KeyEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +23,12 @@ class GameViewTest {
         assertTrue(GameView.backgroundTaskDone);
     }
 
+    /** Each view draws into the one static buffer graphics, so an earlier test's view must stop. */
+    @AfterEach
+    void stop() {
+        view.timer.stop();
+    }
+
     int frame(int x, int y) throws Exception {
         Dialogs.run(view::repaint);
         return view.buffer.getRGB(x, y) & 0xFFFFFF;
@@ -33,10 +40,15 @@ class GameViewTest {
 
     @Test
     void loadedViewPaintsShopRowsValuesAndSplitBox() throws Exception {
+        int background = SplitColors.themeColorDark.getRGB() & 0xFFFFFF;
+        GameView.backgroundTaskDone = false;
+        assertEquals(background, frame(25, 55), "still loading");
+        frame(0, 0);
+        assertTrue(java.util.Arrays.stream(view.buffer.getRGB(400, 280, 100, 1, null, 0, 100)).anyMatch(c -> (c & 0xFFFFFF) != background), "the loading text");
+        GameView.backgroundTaskDone = true;
         assertEquals(SplitColors.brightBlue.getRGB() & 0xFFFFFF, frame(25, 55));
         assertEquals(SplitColors.charcoal.getRGB() & 0xFFFFFF, frame(25, 85));
         assertEquals(SplitColors.deepBlue.getRGB() & 0xFFFFFF, frame(25, 205));
-        int background = SplitColors.themeColorDark.getRGB() & 0xFFFFFF;
         assertNotEquals(background, frame(740, 25), "the split box");
         assertEquals(background, frame(740, 65));
         press(KeyEvent.VK_S);

@@ -2,6 +2,7 @@ package t.r.a.s.h.e.r.s.S.R.C;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -98,6 +99,9 @@ class SplitsTest {
         int box = image.getRGB(12, 12);
         assertEquals(0, box & 0xFF);
         assertTrue((box >> 16 & 0xFF) > (box >> 8 & 0xFF));
+        assertEquals(Color.getHSBColor(0.5f, 1, 130 / 255f), SplitColors.cyanTint(50, 50, 130));
+        assertEquals(Color.getHSBColor(0.64f, 0.38f, 130 / 255f), SplitColors.blueTint(130, 0, 20));
+        assertEquals(Color.black, SplitColors.blueTint(0, 0, 0));
     }
 
     @Test
