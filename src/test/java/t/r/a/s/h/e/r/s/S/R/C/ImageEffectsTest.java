@@ -129,22 +129,24 @@ class ImageEffectsTest {
         assertEquals(0xFFFFFF, out.getRGB(2, 0) & 0xFFFFFF);
     }
 
-    @Test
-    void sineGlitchShiftsRowsFromMinus30() {
-        BufferedImage image = new BufferedImage(100, 1, BufferedImage.TYPE_INT_RGB);
+    /** 100 pixels wide, with the first row's pixel values counting 0 to 99. */
+    static BufferedImage ramp(int height) {
+        BufferedImage image = new BufferedImage(100, height, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 100; x++)
             image.setRGB(x, 0, x);
-        BufferedImage out = SineGlitch.distort(image);
+        return image;
+    }
+
+    @Test
+    void sineGlitchShiftsRowsFromMinus30() {
+        BufferedImage out = SineGlitch.distort(ramp(1));
         assertEquals(30, out.getRGB(0, 0) & 0xFFFFFF);
     }
 
     @Test
     void tanGlitchShiftsRows() {
-        BufferedImage image = new BufferedImage(100, 2, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 100; x++)
-            image.setRGB(x, 0, x);
         // RandomEffect shares TanGlitch's offset, so only the shape of the first row is fixed.
-        BufferedImage out = TanGlitch.distort(image);
+        BufferedImage out = TanGlitch.distort(ramp(2));
         assertEquals(2, out.getHeight());
         int first = out.getRGB(49, 0) & 0xFFFFFF;
         assertTrue(first > 0);
