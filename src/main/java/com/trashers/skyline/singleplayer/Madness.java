@@ -47,7 +47,6 @@ public class Madness
 		SwingUtilities.invokeLater(() -> {
 			frame.setContentPane(new CrashPanel(shown));
 			frame.pack();
-			frame.validate();
 		});
 	}
 }

@@ -156,7 +156,6 @@ public class GameView extends JPanel
 			shop.draw(player, 20, 50);
 
 			Entity active = entities[UpgradeShop.activeIndices[0]];
-			graphics.setColor(Color.white);
 			int y = 70 + 30 * UpgradeShop.upgrades.length;
 			graphics.drawString("Stats: " + active.stats[0] + " / " + active.stats[1] + " / " + active.stats[2], 20, y);
 			graphics.drawString(String.format("Rate: %.2f   Factors: %.2f / %.2f / %.2f", active.rate, active.factors[0], active.factors[1], active.factors[2]), 20, y + 20);
