@@ -27,15 +27,16 @@ public class Business {
     }
 
     public void update(double timeStep) {
+        final double lastPrice = price;
         if (influence != lastInfluence) {
-            // From here on lastInfluence holds the change, and that change is what the next update
-            // compares influence against.
+            // Within this block lastInfluence holds the change. At its end it goes back to the
+            // level, which the next update compares influence against.
             lastInfluence = influence - lastInfluence;
             if (lastInfluence > 0) {
                 // With |timeStep| 10 and a change of 51, the move is 10 * 51/255 * 7 = 14.
                 price += Math.abs(timeStep) * ((float) lastInfluence / 255) * 7;
             } else {
-                price -= Math.abs(timeStep) * ((float) lastInfluence / 255) * 7;
+                price -= Math.abs(timeStep) * ((float) -lastInfluence / 255) * 7;
             }
             System.err.println("Player effect on stocks: " + (Math.abs(timeStep) * ((float) lastInfluence / 255) * 7));
             if (price < 1) {
@@ -48,6 +49,7 @@ public class Business {
                 // passes crashEndTime.
                 recoveryDuration = 0;
             }
+            lastInfluence = influence;
         }
                     
         // States run crashed, then recovering, then stable: a crash keeps cutting the price until
@@ -95,7 +97,7 @@ public class Business {
         // The time is stamped after the checks, so they compare against the previous update's
         // time.
         lastUpdateTime = System.currentTimeMillis();
-        priceChange = price - priceChange;
+        priceChange = price - lastPrice;
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +38,39 @@ class MarketTest {
         assertEquals(1, business.price, 1e-9);
         business.removeInfluence(51);
         assertEquals(0, business.influence);
+    }
+
+    @Test
+    void statusShowsTheChangeSinceTheLastUpdate() {
+        Business business = new Business("Test Co", "tst", 100);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            for (double step : new double[] { 10, 10, -5 }) {
+                business.update(step);
+                business.printStatus();
+            }
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("Test Co: 110.0 (10.0) stable: yes\nTest Co: 120.0 (10.0) stable: yes\n"
+                + "Test Co: 115.0 (-5.0) stable: yes\n", printed.toString());
+    }
+
+    @Test
+    void influenceMovesThePriceOnceEachWayItChanges() {
+        Business business = new Business("Test Co", "tst", 100);
+        business.addInfluence(51);
+        business.update(10);
+        business.update(10);
+        assertEquals(134, business.price, 1e-3);
+        business.removeInfluence(51);
+        business.update(10);
+        assertEquals(130, business.price, 1e-3);
+        business.update(10);
+        business.update(10);
+        assertEquals(150, business.price, 1e-3);
     }
 
     @Test
