@@ -26,8 +26,8 @@ public class ImageGlitcher {
 		Graphics graphics = result.getGraphics();
 		graphics.drawImage(source, 0, 0, null);
 		filter.filter(source, result);
-		// Each call adds -2 to -1, so drift falls and then stays at the -2 clamp.
-		drift += (float) ThreadLocalRandom.current().nextDouble() - 2;
+		// Each call moves drift by -0.5 to 0.5, within the clamp of -2 to 2.
+		drift += (float) ThreadLocalRandom.current().nextDouble() - 0.5;
 		if (drift > 2) {
 			drift = 2;
 		} else if (drift < -2) {

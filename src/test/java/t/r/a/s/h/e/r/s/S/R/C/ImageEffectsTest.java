@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
@@ -67,6 +68,22 @@ class ImageEffectsTest {
         assertEquals(30, out.getHeight());
         for (int x = 0; x < 40; x += 7)
             assertEquals(Color.orange.getRGB(), out.getRGB(x, 15));
+    }
+
+    @Test
+    void imageGlitcherDriftMovesBothWaysWithinTheClamp() throws Exception {
+        new ImageGlitcher();
+        Field drift = ImageGlitcher.class.getDeclaredField("drift");
+        drift.setAccessible(true);
+        boolean rose = false;
+        for (int i = 0; i < 50; i++) {
+            float before = drift.getFloat(null);
+            ImageGlitcher.applyEffect(filled(4, 4, Color.orange));
+            float after = drift.getFloat(null);
+            rose |= after > before;
+            assertTrue(after >= -2 && after <= 2);
+        }
+        assertTrue(rose);
     }
 
     @Test
