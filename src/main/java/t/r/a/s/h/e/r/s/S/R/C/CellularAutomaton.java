@@ -66,6 +66,11 @@ public class CellularAutomaton
      */
     private int          cursorRow;
     private int          cursorCol;
+    /**
+     * The cell that the ant flipped on its last move, which paint draws after the first frame.
+     */
+    private int          flippedRow;
+    private int          flippedCol;
 
     private final int    stateEmpty  = 0;
     private final int    stateHead   = 1;
@@ -675,6 +680,8 @@ public class CellularAutomaton
         if (this.mode == 6) { // langton ant
             // The ant changes the current buffer in place with no swap. It flips the cell under it
             // and turns one way on 0 and the other way on 1.
+            this.flippedRow = this.cursorRow;
+            this.flippedCol = this.cursorCol;
             if (this.grids[this.currentBuffer][this.cursorRow][this.cursorCol] == 0) {
                 this.cursorDir++;
                 this.grids[this.currentBuffer][this.cursorRow][this.cursorCol] = 1;
@@ -714,8 +721,8 @@ public class CellularAutomaton
         g2.setBackground(Color.black);
 
         if (this.mode == 6) { // langton
-            // A full repaint happens only once. After that only the ant's cell is drawn, on top of
-            // the previous frame.
+            // A full repaint happens only once. After that only the cell the ant flipped is drawn,
+            // on top of the previous frame.
             if (this.needsRedraw) {
                 this.needsRedraw = false;
                 g2.clearRect(0, 0, this.width, this.height);
@@ -727,8 +734,8 @@ public class CellularAutomaton
                         g2.fillRect(i * (this.cellSize + this.cellGap), j * (this.cellSize + this.cellGap), this.cellSize, this.cellSize);
                     }
             }else {
-                g2.setColor((this.grids[this.currentBuffer][this.cursorRow][this.cursorCol] == 0) ? Color.black : Color.red);
-                g2.fillRect(this.cursorRow * (this.cellSize + this.cellGap), this.cursorCol * (this.cellSize + this.cellGap), this.cellSize, this.cellSize);
+                g2.setColor((this.grids[this.currentBuffer][this.flippedRow][this.flippedCol] == 0) ? Color.black : Color.red);
+                g2.fillRect(this.flippedRow * (this.cellSize + this.cellGap), this.flippedCol * (this.cellSize + this.cellGap), this.cellSize, this.cellSize);
             }
         }else {
             // Grids

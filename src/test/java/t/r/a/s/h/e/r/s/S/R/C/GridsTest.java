@@ -54,18 +54,19 @@ class GridsTest {
     }
 
     @Test
-    void langtonAntLeavesRedCellsOnRevisits() {
-        CellularAutomaton ant = new CellularAutomaton(6, 400, 400, -127);
-        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 12; i++) {
+    void langtonAntPaintedEachTickMatchesOneFullRepaint() {
+        CellularAutomaton ant = new CellularAutomaton(6, 500, 500, -127);
+        CellularAutomaton unpainted = new CellularAutomaton(6, 500, 500, -127);
+        BufferedImage image = new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 200; i++) {
             ant.paint(image.createGraphics());
             ant.tick();
+            unpainted.tick();
         }
-        int red = 0;
-        for (int c : image.getRGB(0, 0, 400, 400, null, 0, 400))
-            if (c == Color.red.getRGB())
-                red++;
-        assertTrue(red > 0);
+        ant.paint(image.createGraphics());
+        int[] whole = paint(unpainted);
+        assertTrue(Arrays.stream(whole).anyMatch(c -> c == Color.red.getRGB()));
+        assertArrayEquals(whole, image.getRGB(0, 0, 500, 500, null, 0, 500));
     }
 
     @Test
