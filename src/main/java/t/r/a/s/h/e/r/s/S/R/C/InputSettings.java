@@ -1510,7 +1510,7 @@ public class InputSettings {
 		// Only values from 5 through 45 pass this guard, and a fresh instance's 0 does not.
 		if (fovSetting < 46 && fovSetting >= 5) {
 			if (sensitivity <= (fovSetting - 4) * 2) {
-				if ((fovSetting - 4) * 2 == 0) ButtonRegistry.fovSettings[0] = fovSetting;
+				ButtonRegistry.fovSettings[0] = fovSetting;
 			}
 		}
 		// This call comes last, so it runs only after every global above has been written.

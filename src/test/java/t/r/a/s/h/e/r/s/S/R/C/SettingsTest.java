@@ -54,6 +54,16 @@ class SettingsTest {
     }
 
     @Test
+    void applyWritesTheLoadedFieldOfView() {
+        ButtonRegistry.fovSettings[0] = 30;
+        InputSettings settings = new InputSettings();
+        settings.load(0, 10, 0);
+        ButtonRegistry.fovSettings[0] = 0;
+        settings.apply();
+        assertEquals(30, ButtonRegistry.fovSettings[0]);
+    }
+
+    @Test
     void identifierNamesMapBothWays() {
         assertEquals("Key_SPACE", InputSettings.identifierToName(Identifier.Key.SPACE));
         assertEquals("Button__1", InputSettings.identifierToName(Identifier.Button._1));
