@@ -53,9 +53,9 @@ abstract class Upgrade
 	
 	public void purchase()
 	{
-		// Money is checked before every branch, so the prerequisite message and the sell dialog
-		// appear only when money is at least cost.
-		if (UpgradeShop.money >= this.cost)
+		// An owned row offers its sale whatever the money. The prerequisite message and the buy
+		// dialog appear only when money is at least cost.
+		if (UpgradeShop.money >= this.cost || this.owned)
 		{
 			if (this.prerequisite != null && !((Upgrade)this.prerequisite).owned)
 			{

@@ -17,6 +17,7 @@ class UpgradeShopTest {
         GameView.backgroundTaskDone = false;
         view = new GameView();
         UpgradeShop.money = 1000;
+        UpgradeShop.halfRefund = false;
         for (int i = 0; i < 200 && !GameView.backgroundTaskDone; i++)
             Thread.sleep(10);
         view.timer.stop();
@@ -79,6 +80,16 @@ class UpgradeShopTest {
         UpgradeShop.halfRefund = true;
         buy(hull);
         assertEquals(925, UpgradeShop.money);
+        assertFalse(hull.owned);
+    }
+
+    @Test
+    void anOwnedRowSellsWithLessMoneyThanItsCost() throws Exception {
+        buy(hull);
+        buy(UpgradeShop.upgrades[5]);
+        assertEquals(100, UpgradeShop.money);
+        assertEquals("Do you wish to sell Reinforced Hull for Đ150?", buy(hull));
+        assertEquals(250, UpgradeShop.money);
         assertFalse(hull.owned);
     }
 
