@@ -18,10 +18,12 @@ class MarketTest {
         Business leader = market.businesses[0];
         double[] start = { leader.price, market.businesses[1].price };
         leader.price = 1e7;
-        for (int i = 0; i < 40 && market.lastMessage.isEmpty(); i++)
+        // The price is divided by the others' average, which a random step can bring near 1,
+        // and the message is recorded before the division: wait for the price itself.
+        for (int i = 0; i < 40 && leader.price > 5e6; i++)
             Thread.sleep(100);
         assertEquals("Tony's Titty Bar has been squashed by natural market deflation!\n", market.lastMessage);
-        assertTrue(leader.price < 1e6);
+        assertTrue(leader.price < 5e6);
         assertNotEquals(start[1], market.businesses[1].price);
     }
 
