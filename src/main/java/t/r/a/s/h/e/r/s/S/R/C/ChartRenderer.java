@@ -19,9 +19,9 @@ class ChartRenderer {
     private int height = 400;
     private final int marginX = 25;
     private final int marginY = 25;
-    private final Color lineColor = SplitColors.glassBlue;
-    private final Color pointColor = SplitColors.glassGray;
-    private final Color gridColor = SplitColors.glassSilver;
+    private final Color lineColor = SplitColors.glassGreen;
+    private final Color pointColor = SplitColors.glassBlue;
+    private final Color gridColor = SplitColors.glassGray;
     private static final Stroke lineStroke = new BasicStroke(2f);
     private final int tickLength = 4;
     private final int tickCount = 10;
