@@ -181,7 +181,7 @@ class BotBrain {
 					}
 					// Starts in [-0.25, 0.25). Skill above 50 either keeps it or sets it to 0;
 					// skill 50 or below moves it to [-0.75, -0.25).
-					accuracy = 0.0f + (float) (ThreadLocalRandom.current().nextFloat() / 2 - 0.25);
+					accuracy = (float) (ThreadLocalRandom.current().nextFloat() / 2 - 0.25);
 					float accuracyMultiplier = 1.0f;
 					if (bot.skill > 50) {
 						//If the player isn't in the lead, you should be accurate against him
@@ -206,12 +206,12 @@ class BotBrain {
 
 					// canDodge is true with probability equal to the health fraction, e.g. 40% at
 					// 40 of 100 health, and always true above 60%.
-					if (ThreadLocalRandom.current().nextFloat() > (float) bot.health / (float) ShipStats.maxHealth[bot.shipType]) {
+					if (ThreadLocalRandom.current().nextFloat() > (float) bot.health / ShipStats.maxHealth[bot.shipType]) {
 						canDodge = false;
 					} else {
 						canDodge = true;
 					}
-					if ((float) (100.0f * (float) bot.health / (float) ShipStats.maxHealth[bot.shipType]) > 60.0f) {
+					if (100.0f * bot.health / ShipStats.maxHealth[bot.shipType] > 60.0f) {
 						canDodge = true;
 					}
 					if (evadeTimer == 0) {
@@ -265,7 +265,7 @@ class BotBrain {
 								int checkValue = 2000 * (Math.abs(Race.layers[z] - bot.layer) + 1);
 								if (angleDiff < 85 + 15 * (Math.abs(Race.layers[z] - bot.layer) + 1)) {
 									if (distanceSquared(craft.x / 100, Race.playerX[z] / 100, craft.y / 100,
-											Race.playerY[z] / 100) < (int) (checkValue) && hasTarget && bot.skill > 60) {
+											Race.playerY[z] / 100) < checkValue && hasTarget && bot.skill > 60) {
 										// Each layer of separation lowers the factor by 10, with a
 										// floor of 1 from a gap of 4 on. Example: own standing 2,
 										// other standing 1, same layer gives 3 * 4 / 35, about a
@@ -274,7 +274,7 @@ class BotBrain {
 										if (factor < 1) {
 											factor = 1;
 										}
-										float divisor = (float) ((Race.standings[bot.index] + 1) * (5 - Race.standings[z])) / factor;
+										float divisor = (Race.standings[bot.index] + 1) * (5 - Race.standings[z]) / factor;
 										// Opponents other than index 0 never trigger evasion while
 										// standings[0] is lower than this bot's standing.
 										if (z != 0 && Race.standings[0] < Race.standings[bot.index]) {
@@ -323,10 +323,10 @@ class BotBrain {
 						// gives 2 unless retreat was drawn. Mode 4 always falls back to one of
 						// these.
 						mode = 0;
-						if ((float) (100.0f * (float) bot.health / (float) ShipStats.maxHealth[bot.shipType]) > 50.0f) {
+						if (100.0f * bot.health / ShipStats.maxHealth[bot.shipType] > 50.0f) {
 							mode = 1;
 						}
-						if (!retreat && (float) (100.0f * (float) bot.health / (float) ShipStats.maxHealth[bot.shipType]) > 80.0f) {
+						if (!retreat && 100.0f * bot.health / ShipStats.maxHealth[bot.shipType] > 80.0f) {
 							mode = 2;
 						}
 					}
@@ -519,7 +519,7 @@ class BotBrain {
 				return;
 			} else if (state == 0) {
 				//Otherwise, check for dangerous proximity.
-				int threatScore = (int) (((bot.threat[0] + bot.threat[1] + bot.threat[2] + bot.threat[3]))
+				int threatScore = (int) ((bot.threat[0] + bot.threat[1] + bot.threat[2] + bot.threat[3])
 						* (craft.range - 300) / 4000.0f);
 
 				// The four threats are scaled by (range - 300) / 4000; for example a sum of 40 at
@@ -703,8 +703,8 @@ class BotBrain {
 				// At range 300 this float division gives an infinity or NaN instead of throwing;
 				// NaN fails the comparison, so state stays 1. The strafe ends when the score drops
 				// below -strafeRange, e.g. -10 for a range of 10.
-				float threatScore = (float) (((bot.threat[0] + bot.threat[1] + bot.threat[2] + bot.threat[3]))
-						* 100.0f / (float) (craft.range - 300));
+				float threatScore = (bot.threat[0] + bot.threat[1] + bot.threat[2] + bot.threat[3])
+						* 100.0f / (craft.range - 300);
 
 				if (threatScore < -strafeRange) {
 					state = 2;

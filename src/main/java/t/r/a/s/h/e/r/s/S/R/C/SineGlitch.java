@@ -20,7 +20,7 @@ public class SineGlitch
         for (int y = 0; y < image.getHeight(); y++)
         {
             final BufferedImage outimg = image.getSubimage(0, y, image.getWidth(), 1);
-            out.getGraphics().drawImage(outimg, (int) (0) + offset, y, null);
+            out.getGraphics().drawImage(outimg, offset, y, null);
 
             // The direction flips only after offset passes 50 or -50, so it can overshoot by up to
             // one step before turning back.
@@ -30,7 +30,7 @@ public class SineGlitch
             // The compound assignment narrows the double result back to int, truncating toward
             // zero.
             if (reversing) offset -= 4.0 * Math.sin(y * 16);
-            else offset += 4.0 * Math.sin((y) * 16);
+            else offset += 4.0 * Math.sin(y * 16);
         }
 
         // Up Down
@@ -39,7 +39,7 @@ public class SineGlitch
             final BufferedImage outimg = image.getSubimage(x, 0, 1, image.getHeight());
             // The column pass starts from whatever offset the row pass left behind and draws over
             // the rows.
-            out.getGraphics().drawImage(outimg, x, (int) (0) + offset, null);
+            out.getGraphics().drawImage(outimg, x, offset, null);
 
             if (offset > 50) reversing = true;
             else if (offset < -50) reversing = false;

@@ -259,8 +259,8 @@ public final class SplitColors
 		float[] hsb = new float[3];
 		Color.RGBtoHSB(base.getRed(), base.getGreen(), base.getBlue(), hsb);
 
-		hsb[0] = (float)0.5;
-		hsb[1] = (float)1;
+		hsb[0] = 0.5f;
+		hsb[1] = 1f;
 
 		// Example: a brightness of 120 / 255 gives about (0, 120, 120).
 		return Color.getHSBColor(hsb[0], hsb[1], hsb[2]);

@@ -17,7 +17,7 @@ public class TanGlitch
         for (int y = 0; y < image.getHeight(); y++)
         {
             final BufferedImage outimg = image.getSubimage(0, y, image.getWidth(), 1);
-            out.getGraphics().drawImage(outimg, 0 + offset, y, null);
+            out.getGraphics().drawImage(outimg, offset, y, null);
 
             if (offset > 50) reversing = true;
             else if (offset < -50) reversing = false;
@@ -25,7 +25,7 @@ public class TanGlitch
             // tan becomes very large near odd multiples of π/2, so a single step can be huge.
             // Narrowing the result to int clamps it to the int range.
             if (reversing) offset -= 4.0 * Math.tan(y * 7);
-            else offset += 4.0 * Math.tan((y) * 7);
+            else offset += 4.0 * Math.tan(y * 7);
         }
 
         return out;

@@ -10,7 +10,7 @@ import java.awt.image.ColorModel;
  */
 public abstract class TransformFilter extends BaseImageOp {
 	
-	protected java.awt.Rectangle dstRect;
+	protected Rectangle dstRect;
 	protected Rectangle srcRect;
 	
 	/**

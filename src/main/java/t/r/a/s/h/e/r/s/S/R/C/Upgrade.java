@@ -57,10 +57,10 @@ abstract class Upgrade
 		// dialog appear only when money is at least cost.
 		if (UpgradeShop.money >= this.cost || this.owned)
 		{
-			if (this.prerequisite != null && !((Upgrade)this.prerequisite).owned)
+			if (this.prerequisite != null && !this.prerequisite.owned)
 			{
 				// A free prerequisite is described as acquired rather than bought.
-				JOptionPane.showMessageDialog(Madness.frame, "You need to " + ((((Upgrade)this.prerequisite).cost == 0) ? "acquire" : "buy") + " " + ((Upgrade)this.prerequisite).name + " to unlock this upgrade.");
+				JOptionPane.showMessageDialog(Madness.frame, "You need to " + ((this.prerequisite.cost == 0) ? "acquire" : "buy") + " " + this.prerequisite.name + " to unlock this upgrade.");
 			}
 			else if (this.owned)
 			{
@@ -118,7 +118,7 @@ abstract class Upgrade
 			this.dependent.sell();
 		}
 		// The refund is cost / 2, halved again when halfRefund is set. Cost 100 refunds 50, or 25.
-		UpgradeShop.money += (int)((float)(this.cost / 2) * (UpgradeShop.halfRefund ? 0.5f : 1.0f));
+		UpgradeShop.money += (int)((this.cost / 2) * (UpgradeShop.halfRefund ? 0.5f : 1.0f));
 		this.owned = false;
 	}
 	
@@ -144,7 +144,7 @@ abstract class Upgrade
 		// highlighted variant.
 		if (UpgradeShop.selectedRow == h)
 		{
-			if (this.prerequisite != null && !((Upgrade)this.prerequisite).owned)
+			if (this.prerequisite != null && !this.prerequisite.owned)
 			{
 				for (int tileX = x; tileX < x + count; ++tileX)
 				{
@@ -166,7 +166,7 @@ abstract class Upgrade
 				}
 			}
 		}
-		else if (this.prerequisite != null && !((Upgrade)this.prerequisite).owned)
+		else if (this.prerequisite != null && !this.prerequisite.owned)
 		{
 			for (int tileX = x; tileX < x + count; ++tileX)
 			{
@@ -191,7 +191,7 @@ abstract class Upgrade
 		// above the row top, (row + col) * h + y.
 		if (GameView.mouseX > x - 1 && GameView.mouseX < x + count + 1 && GameView.mouseY > (row + col) * h + y - 1 && GameView.mouseY < (row + col) * h + y + 29)
 		{
-			UpgradeShop.selectedRow = (byte)h;
+			UpgradeShop.selectedRow = h;
 			if (GameView.mouseState == 2)
 			{
 				// The mouse state is cleared before purchase so one click opens only one dialog.
@@ -202,15 +202,15 @@ abstract class Upgrade
 		GameView.graphics.setColor(Color.white);
 		// "Installed" shows only while the prerequisite is also owned. Otherwise the price is
 		// shown with US grouping, for example 1,500.
-		if (this.owned && (this.prerequisite == null || ((Upgrade)this.prerequisite).owned))
+		if (this.owned && (this.prerequisite == null || this.prerequisite.owned))
 		{
-			GameView.graphics.drawString(String.valueOf(this.name) + " - Installed", x + 3, (row + col) * h + y + 3 + UpgradeShop.fontMetrics.getHeight());
+			GameView.graphics.drawString(this.name + " - Installed", x + 3, (row + col) * h + y + 3 + UpgradeShop.fontMetrics.getHeight());
 		}
 		else
 		{
-			GameView.graphics.drawString(String.valueOf(this.name) + " - Đ" + NumberFormat.getNumberInstance(Locale.US).format(this.cost), x + 3, (row + col) * h + y + 3 + UpgradeShop.fontMetrics.getHeight());
+			GameView.graphics.drawString(this.name + " - Đ" + NumberFormat.getNumberInstance(Locale.US).format(this.cost), x + 3, (row + col) * h + y + 3 + UpgradeShop.fontMetrics.getHeight());
 		}
-		if (UpgradeShop.selectedRow == (byte)h && (brain.stalled || brain.firing))
+		if (UpgradeShop.selectedRow == h && (brain.stalled || brain.firing))
 		{
 			// The flags are cleared before purchase so a held input does not trigger it again on
 			// the next draw.

@@ -9,7 +9,7 @@ public interface User32 extends Library
 	/**
 	 * Loaded through JNA from user32 with the default W32 API options.
 	 */
-	User32 user32 = (User32) Native.loadLibrary("user32", User32.class, W32APIOptions.DEFAULT_OPTIONS);
+	User32 user32 = Native.loadLibrary("user32", User32.class, W32APIOptions.DEFAULT_OPTIONS);
 	
 	boolean a(int handle, int flags, String text, int type);
 }
