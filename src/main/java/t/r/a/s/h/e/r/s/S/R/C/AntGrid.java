@@ -64,25 +64,19 @@ public class AntGrid {
 		}
 		// The cell is flipped after turning, so the turn depends on its earlier state.
 		this.grid[this.walkerX[walker]][this.walkerY[walker]] = !this.grid[this.walkerX[walker]][this.walkerY[walker]];
-		final int[] walkerX = this.walkerX;
-		final int n = walker;
-		walkerX[n] += this.walkerDx[walker];
-		final int[] walkerY = this.walkerY;
-		final int n2 = walker;
-		walkerY[n2] += this.walkerDy[walker];
+		this.walkerX[walker] += this.walkerDx[walker];
+		this.walkerY[walker] += this.walkerDy[walker];
 	}
 
 	@Override
 	public String toString() {
 		String s = "";
-		boolean[][] grid;
 		// Each output line is one x index and its characters run along y.
-		for (int length = (grid = this.grid).length, j = 0; j < length; ++j) {
-			final boolean[] dw = grid[j];
-			for (final boolean bw : dw) {
-				s = String.valueOf(s) + (bw ? "x" : ".");
+		for (final boolean[] column : this.grid) {
+			for (final boolean cell : column) {
+				s += cell ? "x" : ".";
 			}
-			s = String.valueOf(s) + "\n";
+			s += "\n";
 		}
 		return s;
 	}

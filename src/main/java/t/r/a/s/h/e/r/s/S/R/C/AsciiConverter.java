@@ -17,11 +17,9 @@ public class AsciiConverter {
 	}
 
 	public String toAscii(BufferedImage rawInput) {
-		BufferedImage toAsciify = rawInput;	
-		
 		// Always 180 by 65 characters, whatever the source aspect ratio.
 		BufferedImage scaledImage = new BufferedImage(180, 65, BufferedImage.TYPE_INT_RGB);
-		scaledImage.getGraphics().drawImage(toAsciify.getScaledInstance(180, 65, Image.SCALE_FAST), 0, 0, null);
+		scaledImage.getGraphics().drawImage(rawInput.getScaledInstance(180, 65, Image.SCALE_FAST), 0, 0, null);
 
 		// Each row holds 180 characters plus one newline: 181 * 65 = 11765.
 		StringBuilder asciiBuilder = new StringBuilder((scaledImage.getWidth() + 1) * scaledImage.getHeight());
@@ -36,8 +34,7 @@ public class AsciiConverter {
 				asciiBuilder.append(useAltCharset ? altAsciiCharFor(lum) : asciiCharFor(lum));
 			}
 		}
-		String s = asciiBuilder.toString();
-		return s;
+		return asciiBuilder.toString();
 	}
 
 	/**
@@ -45,27 +42,26 @@ public class AsciiConverter {
 	 * characters, and 240 and above gives a space.
 	 */
 	private char asciiCharFor(final double lum) {
-		final double v = lum;
 		char c;
-		if (v >= 240)
+		if (lum >= 240)
 			c = ' ';
-		else if (v >= 210)
+		else if (lum >= 210)
 			c = '.';
-		else if (v >= 190)
+		else if (lum >= 190)
 			c = '*';
-		else if (v >= 170)
+		else if (lum >= 170)
 			c = '+';
-		else if (v >= 120)
+		else if (lum >= 120)
 			c = '^';
-		else if (v >= 110)
+		else if (lum >= 110)
 			c = '0';
-		else if (v >= 95)
+		else if (lum >= 95)
 			c = '&';
-		else if (v >= 80)
+		else if (lum >= 80)
 			c = '$';
-		else if (v >= 70)
+		else if (lum >= 70)
 			c = '8';
-		else if (v >= 60)
+		else if (lum >= 60)
 			c = '#';
 		else
 			c = '@';
@@ -76,23 +72,22 @@ public class AsciiConverter {
 	 * Inverted ramp: bright pixels get dense characters and anything below 50 gives a space.
 	 */
 	private char altAsciiCharFor(final double lum) {
-		final double v = lum;
 		char c;
-		if (v >= 230)
+		if (lum >= 230)
 			c = '@';
-		else if (v >= 200)
+		else if (lum >= 200)
 			c = '#';
-		else if (v >= 180)
+		else if (lum >= 180)
 			c = '8';
-		else if (v >= 160)
+		else if (lum >= 160)
 			c = '&';
-		else if (v >= 130)
+		else if (lum >= 130)
 			c = 'o';
-		else if (v >= 100)
+		else if (lum >= 100)
 			c = ':';
-		else if (v >= 70)
+		else if (lum >= 70)
 			c = '*';
-		else if (v >= 50)
+		else if (lum >= 50)
 			c = '.';
 		else
 			c = ' ';

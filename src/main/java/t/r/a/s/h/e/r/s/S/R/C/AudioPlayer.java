@@ -30,7 +30,6 @@ class AudioPlayer implements Runnable
                 minAvailable = 0;
                 line = null;
                 // Ends idle so start() or restart() may launch the thread.
-                state = 1;
                 state = 2;
                 sampleRate = rate;
                 // The mark defaults to offset 0, so reset() rewinds to the start of the data.

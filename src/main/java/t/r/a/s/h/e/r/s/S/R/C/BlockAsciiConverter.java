@@ -20,10 +20,9 @@ public final class BlockAsciiConverter extends AsciiConverter {
 
 	@Override
 	public String toAscii(final BufferedImage rawInput) {
-		final BufferedImage toAsciify = rawInput;
 		// Type 1 is TYPE_INT_RGB and hint 2 is SCALE_FAST, the same as the superclass.
 		final BufferedImage scaledImage = new BufferedImage(180, 65, 1);
-		scaledImage.getGraphics().drawImage(toAsciify.getScaledInstance(180, 65, 2), 0, 0, null);
+		scaledImage.getGraphics().drawImage(rawInput.getScaledInstance(180, 65, 2), 0, 0, null);
 		final StringBuilder asciiBuilder = new StringBuilder((scaledImage.getWidth() + 1) * scaledImage.getHeight());
 		for (int y = 0; y < scaledImage.getHeight(); ++y) {
 			if (asciiBuilder.length() != 0) {
@@ -35,8 +34,7 @@ public final class BlockAsciiConverter extends AsciiConverter {
 				asciiBuilder.append(this.useAltCharset2 ? this.altAsciiCharFor(lum) : this.asciiCharFor(lum));
 			}
 		}
-		final String s = asciiBuilder.toString();
-		return s;
+		return asciiBuilder.toString();
 	}
 
 	/**
@@ -44,15 +42,14 @@ public final class BlockAsciiConverter extends AsciiConverter {
 	 * denser blocks.
 	 */
 	private char asciiCharFor(final double lum) {
-		final double v = lum;
 		char c;
-		if (v >= 240) {
+		if (lum >= 240) {
 			c = ' ';
-		} else if (v >= 180) {
+		} else if (lum >= 180) {
 			c = '░';
-		} else if (v >= 120) {
+		} else if (lum >= 120) {
 			c = '▒';
-		} else if (v >= 60) {
+		} else if (lum >= 60) {
 			c = '▓';
 		} else {
 			c = '█';
@@ -61,23 +58,22 @@ public final class BlockAsciiConverter extends AsciiConverter {
 	}
 
 	private char altAsciiCharFor(final double lum) {
-		final double v = lum;
 		char c;
-		if (v >= 230) {
+		if (lum >= 230) {
 			c = '@';
-		} else if (v >= 200) {
+		} else if (lum >= 200) {
 			c = '#';
-		} else if (v >= 180) {
+		} else if (lum >= 180) {
 			c = '8';
-		} else if (v >= 160) {
+		} else if (lum >= 160) {
 			c = '&';
-		} else if (v >= 130) {
+		} else if (lum >= 130) {
 			c = 'o';
-		} else if (v >= 100) {
+		} else if (lum >= 100) {
 			c = ':';
-		} else if (v >= 70) {
+		} else if (lum >= 70) {
 			c = '*';
-		} else if (v >= 50) {
+		} else if (lum >= 50) {
 			c = '.';
 		} else {
 			c = ' ';

@@ -64,29 +64,27 @@ class ChartRenderer {
         for (int i = 0; i < tickCount + 1; i++) {
             // Rows count up from the bottom axis: with height 400, i=0 gives 350 and i=10 gives
             // 25.
-            int x0 = height - ( i * ( height - 2 * marginY - 25) / tickCount + marginX + 25);
-            int x1 = x0;
+            int y = height - ( i * ( height - 2 * marginY - 25) / tickCount + marginX + 25);
 
             if (values.size() > 0) {
                 g2.setColor( gridColor );
-                g2.drawLine( 2 * marginX + 5, x0, width - marginX, x1);
+                g2.drawLine( 2 * marginX + 5, y, width - marginX, y);
                 g2.setColor(Color.BLACK);
 
                 // Labels are truncated to two decimals, e.g. range 0 to 100 at i=3 gives 30.0.
                 String yLabel = (( int )((( minValue() + ( maxValue() - minValue()) * (( i * 1.0) / tickCount )) * 100 ))) / 100.0 + "";
                 FontMetrics metrics = g2.getFontMetrics();
                 int labelWidth = metrics.stringWidth( yLabel );
-                g2.drawString( yLabel, 2 * marginX - labelWidth - 5, x0 + ( metrics.getHeight() / 2 ) - 3 );
+                g2.drawString( yLabel, 2 * marginX - labelWidth - 5, y + ( metrics.getHeight() / 2 ) - 3 );
                 }
 
-            g2.drawLine( 2 * marginX, x0, 2 * marginX + tickLength, x1);
+            g2.drawLine( 2 * marginX, y, 2 * marginX + tickLength, y);
             }
 
         // x axis ticks, grid lines and labels
         for (int i = 0; i < values.size(); i++) {
             if (values.size() > 1) {
                 int x0 = i * (width - 2 * marginX - 25) / (values.size() - 1) + marginX + 25;
-                int x1 = x0;
                 int y0 = height - marginY - 25;
                 int y1 = y0 - tickLength;
 
@@ -94,7 +92,7 @@ class ChartRenderer {
                 // values label every 3rd.
                 if (i % (( int )( values.size() / 20.0 ) + 1 ) == 0) {
                     g2.setColor( gridColor );
-                    g2.drawLine( x0, height - marginY - 25 - 1 - tickLength, x1, marginY );
+                    g2.drawLine( x0, height - marginY - 25 - 1 - tickLength, x0, marginY );
                     g2.setColor(Color.BLACK);
 
                     String xLabel = "Gear " + ( i + 1 );
@@ -103,7 +101,7 @@ class ChartRenderer {
                     g2.drawString(xLabel, x0 - labelWidth / 2, y0 + metrics.getHeight() + 3);
                     }
 
-                g2.drawLine( x0, y0, x1, y1 );
+                g2.drawLine( x0, y0, x0, y1 );
                 }
             }
 

@@ -9,12 +9,10 @@ public class Hacker {
      */
     public static void runCommand() {
         try {
-            int address = -1;
             Object value = 0;
-            int start = Console.input.indexOf("NUMERAL");
+            int address = Console.input.indexOf("NUMERAL");
             
-            if (start != -1) {
-                address = Console.input.indexOf("NUMERAL");
+            if (address != -1) {
                 // A malformed number throws NumberFormatException, which is an
                 // IllegalArgumentException and lands in the last catch.
                 value = Integer.parseInt(Console.input.substring(address + "NUMERAL ".length()));

@@ -56,7 +56,7 @@ public final class SplitTimer
 		bestSplit = 1;
 		pausedTotal = 0;
 		pauseStart = 0;
-		segmentTimes = null;
+		splitTimes = null;
 		segmentTimes = null;
 		running = false;
 		ready = false;

@@ -125,7 +125,6 @@ public abstract class TransformFilter extends BaseImageOp {
 		int[] outRow = new int[width];
 		int originX = dst_Rect.x;
 		int originY = dst_Rect.y;
-		int[] argb = new int[4];
 		float[] nextViewPort = new float[2];
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
@@ -136,8 +135,6 @@ public abstract class TransformFilter extends BaseImageOp {
 				int sy = (int) nextViewPort[1];
 				if (!(nextViewPort[0] < 0.0F) && (sx < srcW) && !(nextViewPort[1] < 0.0F) && (sy < srcH)) {
 					int i = srcW * sy + sx;
-					argb[0] = inPixels[i];
-					
 					outRow[x] = inPixels[i];
 
 				} else {

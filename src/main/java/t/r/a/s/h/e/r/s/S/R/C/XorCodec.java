@@ -38,9 +38,7 @@ public class XorCodec {
             for (int i = 0; i < contentLength; i++) {
                 // The key repeats: "ab" over five bytes uses a, b, a, b, a. Only the low 8 bits
                 // survive the cast. An empty key makes i % 0 throw, so null is returned.
-                int xored = content[i] ^ keyChars[i % keyLength];
-                byte b = (byte) xored;
-                contentXored[i] = b;
+                contentXored[i] = (byte) (content[i] ^ keyChars[i % keyLength]);
             }
         } catch (Exception e) {
             return null;
