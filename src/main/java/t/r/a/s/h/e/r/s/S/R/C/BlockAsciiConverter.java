@@ -1,6 +1,7 @@
 package t.r.a.s.h.e.r.s.S.R.C;
 
 import java.awt.Color;
+import java.awt.Image;
 import java.awt.image.BufferedImage;
 
 /**
@@ -20,9 +21,9 @@ public final class BlockAsciiConverter extends AsciiConverter {
 
 	@Override
 	public String toAscii(final BufferedImage rawInput) {
-		// Type 1 is TYPE_INT_RGB and hint 2 is SCALE_FAST, the same as the superclass.
-		final BufferedImage scaledImage = new BufferedImage(180, 65, 1);
-		scaledImage.getGraphics().drawImage(rawInput.getScaledInstance(180, 65, 2), 0, 0, null);
+		// The same image type and scaling hint as the superclass.
+		final BufferedImage scaledImage = new BufferedImage(180, 65, BufferedImage.TYPE_INT_RGB);
+		scaledImage.getGraphics().drawImage(rawInput.getScaledInstance(180, 65, Image.SCALE_FAST), 0, 0, null);
 		final StringBuilder asciiBuilder = new StringBuilder((scaledImage.getWidth() + 1) * scaledImage.getHeight());
 		for (int y = 0; y < scaledImage.getHeight(); ++y) {
 			if (asciiBuilder.length() != 0) {

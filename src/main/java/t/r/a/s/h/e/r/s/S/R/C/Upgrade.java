@@ -64,14 +64,13 @@ abstract class Upgrade
 			}
 			else if (this.owned)
 			{
-				// showConfirmDialog returns 0 for the YES choice.
-				if (JOptionPane.showConfirmDialog(Madness.frame, "Do you wish to sell " + this.labelWithCount() + " for " + this.formatSellPrice() + "?", "Sell upgrade", JOptionPane.YES_NO_OPTION) == 0)
+				if (JOptionPane.showConfirmDialog(Madness.frame, "Do you wish to sell " + this.labelWithCount() + " for " + this.formatSellPrice() + "?", "Sell upgrade", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 				{
 					this.sell();
 					UpgradeShop.refresh();
 				}
 			}
-			else if (JOptionPane.showConfirmDialog(Madness.frame, "Do you wish to buy " + this.name + " for " + ((this.cost == 0) ? "free" : ("Đ" + this.cost)) + "?", "Buy upgrade", JOptionPane.YES_OPTION) == 0)
+			else if (JOptionPane.showConfirmDialog(Madness.frame, "Do you wish to buy " + this.name + " for " + ((this.cost == 0) ? "free" : ("Đ" + this.cost)) + "?", "Buy upgrade", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 			{
 				UpgradeShop.money -= this.cost;
 				this.owned = true;
