@@ -29,12 +29,12 @@ class ChartRenderer {
     private List values;
 
     /**
-     * The list must hold Double values; x and y are the chart's pixel width and height.
+     * The list must hold Double values; width and height are the chart's size in pixels.
      */
-    ChartRenderer( List valu, int x, int y ) {
-        values = valu;
-	width = x;
-	height = y;
+    ChartRenderer( List values, int width, int height ) {
+        this.values = values;
+	this.width = width;
+	this.height = height;
         }
 
     public void draw( Graphics2D g2 ) {

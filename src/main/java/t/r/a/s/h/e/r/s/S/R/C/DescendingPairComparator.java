@@ -13,8 +13,8 @@ class DescendingPairComparator implements Comparator {
         return Integer.compare( pair2[1], pair1[1] );
         }
     @Override
-        public int compare(Object arg0, Object arg1) {
+        public int compare(Object first, Object second) {
         // Anything other than int arrays throws ClassCastException.
-        return compareSecond((int[]) arg0, (int[]) arg1);
+        return compareSecond((int[]) first, (int[]) second);
         }
     }

@@ -16,7 +16,7 @@ class FontSizeListener implements ActionListener {
             int size = Integer.parseInt(Controls.fontSizeField.getText());
             Controls.textArea.setFont(new Font("Courier New", Font.PLAIN, size));
             }
-        catch (Exception ed)
+        catch (Exception ex)
             {
             JOptionPane.showMessageDialog(null, "Invalid number " + Controls.fontSizeField.getText());
             }

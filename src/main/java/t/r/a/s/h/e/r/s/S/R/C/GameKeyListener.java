@@ -8,8 +8,8 @@ import java.awt.event.KeyEvent;
  */
 class GameKeyListener extends NoOpKeyListener {
     final GameView view;
-    GameKeyListener(GameView v) {
-    view = v;}
+    GameKeyListener(GameView view) {
+    this.view = view;}
     @Override
     public void keyPressed( KeyEvent e ) {
         int key = e.getKeyCode();

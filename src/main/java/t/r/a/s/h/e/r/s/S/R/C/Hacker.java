@@ -65,9 +65,9 @@ public class Hacker {
             Console.print("Accessing mainframe...\nHacking database...\n" 
                        + "FATAL ERROR: Could not find entry \"Your girlfriend\" in database.");
             e.printStackTrace();
-        } catch (IllegalArgumentException | IndexOutOfBoundsException | SecurityException ezz) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException | SecurityException e) {
             Console.print("The fuck are you trying to do?");
-            ezz.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -26,13 +26,13 @@ public class MarketSimulator implements Runnable {
         thread.start();
     }
     
-    private void recordMessage(String x) {
-        lastMessage = x;
-        System.err.print(x);
+    private void recordMessage(String message) {
+        lastMessage = message;
+        System.err.print(message);
     }
     
-    private void printOut(String x) {
-        System.out.print(x);
+    private void printOut(String text) {
+        System.out.print(text);
     }
 
     @Override

@@ -10,12 +10,12 @@ public class MathUtil {
         }
 
     /**
-     * For positive pos2 the result is in [0, pos2), e.g. -7 and 3 give -1 + 3 = 2; pos2 of 0
+     * For positive divisor the result is in [0, divisor), e.g. -7 and 3 give -1 + 3 = 2; divisor of 0
      * throws ArithmeticException.
      */
-    public static int floorMod( int pos1, int pos2 ) {
-        int r = pos1 - ((pos1 / pos2) * pos2);
-        return r < 0 ? r + pos2 : r;
+    public static int floorMod( int dividend, int divisor ) {
+        int r = dividend - ((dividend / divisor) * divisor);
+        return r < 0 ? r + divisor : r;
         }
 
     // bilinear blend of four ARGB colors

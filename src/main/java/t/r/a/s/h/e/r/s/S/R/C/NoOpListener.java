@@ -8,8 +8,8 @@ import java.awt.event.ActionListener;
  */
 class NoOpListener implements ActionListener {
     final CrashPanel panel;
-    NoOpListener(CrashPanel pan) {
-    panel = pan;}
+    NoOpListener(CrashPanel panel) {
+    this.panel = panel;}
     @Override
         public void actionPerformed(ActionEvent e)
         {

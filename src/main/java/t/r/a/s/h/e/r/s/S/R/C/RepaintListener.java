@@ -9,8 +9,8 @@ import java.awt.event.ActionListener;
 class RepaintListener implements ActionListener
     {
     final CrashPanel panel;
-    RepaintListener(CrashPanel v) {
-    panel = v;}
+    RepaintListener(CrashPanel panel) {
+    this.panel = panel;}
     @Override
         public void actionPerformed(ActionEvent e)
         {

@@ -14,21 +14,21 @@ class SortSettings extends SortBase implements Comparable {
     boolean done = false;
 
     /**
-     * The first seventeen arguments go unchanged to SortBase; only pause, run, rev, p, st, co and
-     * li are stored here.
+     * The first seventeen arguments go unchanged to SortBase; only paused, running, reversed,
+     * passes, start, count and limit are stored here.
      */
     public SortSettings(int[] xs, int[] ys, int[] widths, int height, short[] weights, int depth, int left,
         int top, int right, int bottom, int power, int offset, int turns, boolean complete, int total, boolean finished,
-        boolean pause, boolean run, boolean rev, int p, int st, int co, int li,
+        boolean paused, boolean running, boolean reversed, int passes, int start, int count, int limit,
         boolean test) {
 	super(xs, ys, widths, height, weights, depth, left, top, right, bottom, power, offset, turns, complete, total, finished, test);
-        running = run;
-        paused = pause;
-        reversed = rev;
-        passes = p;
-        start = st;
-        count = co;
-        limit = li;
+        this.running = running;
+        this.paused = paused;
+        this.reversed = reversed;
+        this.passes = passes;
+        this.start = start;
+        this.count = count;
+        this.limit = limit;
     }
     @Override
     public int evaluate(GearState gear) {

@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 class TimerTickListener implements ActionListener {
     final GameView view;
-    TimerTickListener(GameView newo) {
-    view = newo;}
+    TimerTickListener(GameView view) {
+    this.view = view;}
     @Override
         public void actionPerformed(ActionEvent e)
         { 

@@ -2,8 +2,8 @@ package t.r.a.s.h.e.r.s.S.R.C;
 
 class WorkerThread extends Thread {
     final GameView view;
-    WorkerThread(GameView newo) {
-    view = newo;}
+    WorkerThread(GameView view) {
+    this.view = view;}
     @Override
         public void run() {
             
