@@ -19,8 +19,8 @@ public class SineGlitch
         // Left Right
         for (int y = 0; y < image.getHeight(); y++)
         {
-            final BufferedImage outimg = image.getSubimage(0, y, image.getWidth(), 1);
-            out.getGraphics().drawImage(outimg, offset, y, null);
+            final BufferedImage row = image.getSubimage(0, y, image.getWidth(), 1);
+            out.getGraphics().drawImage(row, offset, y, null);
 
             // The direction flips only after offset passes 50 or -50, so it can overshoot by up to
             // one step before turning back.
@@ -36,10 +36,10 @@ public class SineGlitch
         // Up Down
         for (int x = 0; x < image.getWidth(); x++)
         {
-            final BufferedImage outimg = image.getSubimage(x, 0, 1, image.getHeight());
+            final BufferedImage column = image.getSubimage(x, 0, 1, image.getHeight());
             // The column pass starts from whatever offset the row pass left behind and draws over
             // the rows.
-            out.getGraphics().drawImage(outimg, x, offset, null);
+            out.getGraphics().drawImage(column, x, offset, null);
 
             if (offset > 50) reversing = true;
             else if (offset < -50) reversing = false;

@@ -16,8 +16,8 @@ public class TanGlitch
 
         for (int y = 0; y < image.getHeight(); y++)
         {
-            final BufferedImage outimg = image.getSubimage(0, y, image.getWidth(), 1);
-            out.getGraphics().drawImage(outimg, offset, y, null);
+            final BufferedImage row = image.getSubimage(0, y, image.getWidth(), 1);
+            out.getGraphics().drawImage(row, offset, y, null);
 
             if (offset > 50) reversing = true;
             else if (offset < -50) reversing = false;

@@ -61,16 +61,16 @@ public abstract class TransformFilter extends BaseImageOp {
 		int[] outPixels = new int[width];
 		int originX = this.dstRect.x;
 		int originY = this.dstRect.y;
-		float[] nextViewPort = new float[2];
+		float[] sourcePoint = new float[2];
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
-				mapPoint(originX + x, originY + y, nextViewPort);
+				mapPoint(originX + x, originY + y, sourcePoint);
 				// floor rounds negatives down. For -0.3 it gives -1 with weight 0.7, where a cast
 				// would give 0.
-				int sxf = (int) Math.floor(nextViewPort[0]);
-				int syf = (int) Math.floor(nextViewPort[1]);
-				float xWeight = nextViewPort[0] - sxf;
-				float yWeight = nextViewPort[1] - syf;
+				int sxf = (int) Math.floor(sourcePoint[0]);
+				int syf = (int) Math.floor(sourcePoint[1]);
+				float xWeight = sourcePoint[0] - sxf;
+				float yWeight = sourcePoint[1] - syf;
 				int nw;
 				int ne;
 				int sw;
@@ -112,28 +112,28 @@ public abstract class TransformFilter extends BaseImageOp {
 
 			return inPixels[repeatI];
 		case 3:
-			int wrapI = MathUtil.clamp(y, 0, height - 1) * width + MathUtil.clamp(x, 0, width - 1);
+			int clampedI = MathUtil.clamp(y, 0, height - 1) * width + MathUtil.clamp(x, 0, width - 1);
 
-			return inPixels[wrapI] & 0xFFFFFF;
+			return inPixels[clampedI] & 0xFFFFFF;
 		}
 		return 0;
 	}
 
-	protected BufferedImage filterNearest(BufferedImage dst, int srcW, int srcH, int[] inPixels, Rectangle dst_Rect) {
-		int width = dst_Rect.width;
-		int height = dst_Rect.height;
+	protected BufferedImage filterNearest(BufferedImage dst, int srcW, int srcH, int[] inPixels, Rectangle bounds) {
+		int width = bounds.width;
+		int height = bounds.height;
 		int[] outRow = new int[width];
-		int originX = dst_Rect.x;
-		int originY = dst_Rect.y;
-		float[] nextViewPort = new float[2];
+		int originX = bounds.x;
+		int originY = bounds.y;
+		float[] sourcePoint = new float[2];
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
-				mapPoint(originX + x, originY + y, nextViewPort);
+				mapPoint(originX + x, originY + y, sourcePoint);
 				// A cast truncates toward zero, so -0.5 becomes 0. That is why the test below
 				// checks the float for a negative value.
-				int sx = (int) nextViewPort[0];
-				int sy = (int) nextViewPort[1];
-				if (!(nextViewPort[0] < 0.0F) && (sx < srcW) && !(nextViewPort[1] < 0.0F) && (sy < srcH)) {
+				int sx = (int) sourcePoint[0];
+				int sy = (int) sourcePoint[1];
+				if (!(sourcePoint[0] < 0.0F) && (sx < srcW) && !(sourcePoint[1] < 0.0F) && (sy < srcH)) {
 					int i = srcW * sy + sx;
 					outRow[x] = inPixels[i];
 
@@ -160,7 +160,7 @@ public abstract class TransformFilter extends BaseImageOp {
 
 				}
 			}
-			setPixels(dst, 0, y, dst_Rect.width, 1, outRow);
+			setPixels(dst, 0, y, bounds.width, 1, outRow);
 		}
 		return dst;
 	}
