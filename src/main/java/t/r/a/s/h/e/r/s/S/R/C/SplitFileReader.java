@@ -17,12 +17,12 @@ class SplitFileReader extends Thread
 	@Override
 	public void run()
 	{
-		// Initialize line read, split parts, and lines left
-		String temp = "";
-		String split = "";
-		int lineLeft = 0;
-		int fCount = 0;
-		boolean up = false;
+		// Initialize line read, block text, and cycles left
+		String line = "";
+		String block = "";
+		int cyclesLeft = 0;
+		int cycle = 0;
+		boolean updated = false;
 
 		// Attempt to open file stream
 		try
@@ -40,46 +40,46 @@ class SplitFileReader extends Thread
 					while(!SplitState.done)
 					{
 						// Read value
-						if(lineLeft <= 0)
+						if(cyclesLeft <= 0)
 						{
-							if((temp = SplitState.lineReader.readLine()) != null)
+							if((line = SplitState.lineReader.readLine()) != null)
 							{
 								// Each block starts with a display count, and the block stays
-								// current for that many cycles. With 3, lineLeft becomes 2, so the
+								// current for that many cycles. With 3, cyclesLeft becomes 2, so the
 								// next two cycles only count down and the fourth reads a new
 								// block. A non-numeric count line throws and ends the thread
 								// through the outer catch.
-								lineLeft = (Integer.parseInt(temp)) - 1;
-								split = "";
+								cyclesLeft = (Integer.parseInt(line)) - 1;
+								block = "";
 								// A block holds up to 13 text lines, each kept with a trailing
 								// newline.
-								for(int l = 0; l < 13 && (temp = SplitState.lineReader.readLine()) != null; l++)
+								for(int l = 0; l < 13 && (line = SplitState.lineReader.readLine()) != null; l++)
 								{
-									split += temp;
-									split += "\n";
+									block += line;
+									block += "\n";
 								}
 
-								// temp is null only when the file ran out inside the block, so a
+								// line is null only when the file ran out inside the block, so a
 								// short final block is dropped and reading stops.
-								if(temp != null)
-									up = true;
+								if(line != null)
+									updated = true;
 								else
 									break;
 							}
 							else break;
 						}
-						else lineLeft--;
+						else cyclesLeft--;
 						
 
 						// Update split text
-						fCount++;
-						// Fast mode publishes only on every fourth cycle. Since up is cleared each
+						cycle++;
+						// Fast mode publishes only on every fourth cycle. Since updated is cleared each
 						// cycle, a block read on any other cycle is never shown.
-						if(!SplitState.fastMode || (fCount % 4) == 0)
+						if(!SplitState.fastMode || (cycle % 4) == 0)
 						{
-							if(up)
+							if(updated)
 							{
-								SplitState.currentText = split;
+								SplitState.currentText = block;
 							}
 						}
 
@@ -102,7 +102,7 @@ class SplitFileReader extends Thread
 						catch(InterruptedException e) { System.err.println("Caught Exception: " + e.getMessage()); }
 
 						// A split read this cycle is only shown this cycle
-						up = false;
+						updated = false;
 					}
 				else
 					return;

@@ -156,10 +156,10 @@ public final class SplitTimer
 	{
 		// Example: 83456 ms gives 1 minute, 23 seconds and 45 hundredths, shown as 01:23.45.
 		// Minutes are not wrapped, so 100 or more prints three digits.
-		long msecs = (time % 1000) / 10;
+		long hundredths = (time % 1000) / 10;
 		int seconds = (int)((time / 1000) % 60);
 		int minutes = (int)((time / 1000) / 60);
-		return timeFormat.format(minutes) + ":" + timeFormat.format(seconds) + "." + timeFormat.format(msecs);
+		return timeFormat.format(minutes) + ":" + timeFormat.format(seconds) + "." + timeFormat.format(hundredths);
 	}
 
 	/**
@@ -208,30 +208,30 @@ public final class SplitTimer
 		// Draw the split strings
 		for(int j = splitStart; j < splitIndex && j < splitCount; j++)
 		{
-			int alter = j - splitStart + 1;
+			int row = j - splitStart + 1;
 
 			if(!GameSettings.overlayOn && !GameSettings.menuOpen)
 				makeOpaqueColor(250, 250, 250);
 			else
 				makeColor(250, 250, 250, 220);
 
-			GameView.graphics.drawString("" + (j + 1), x + 22 - (fontMetrics.stringWidth("" + (j + 1)) / 2), y + 20 * (alter) + 15);
+			GameView.graphics.drawString("" + (j + 1), x + 22 - (fontMetrics.stringWidth("" + (j + 1)) / 2), y + 20 * row + 15);
 			
-			String time, msecs;
+			String time, segment;
 			// The split in progress shows live values from the clock. A paused or finished split
 			// shows the stored ones, which pause() and recordSplit() fill in.
 			if(j == splitIndex - 1 && running && !paused)
 			{
 				time = formatTime((System.currentTimeMillis() - startTime - pausedTotal));
-				msecs = formatTime((System.currentTimeMillis() - startTime - pausedTotal) - (j > 0 ? (splitTimes[j-1]) : 0));
+				segment = formatTime((System.currentTimeMillis() - startTime - pausedTotal) - (j > 0 ? (splitTimes[j-1]) : 0));
 			}
 			else
 			{
 				time = formatTime(splitTimes[j]);
-				msecs = formatTime(segmentTimes[j]);
+				segment = formatTime(segmentTimes[j]);
 			}
-			GameView.graphics.drawString(msecs, x + 44 + 33 - (fontMetrics.stringWidth(time) / 2), y + 20 * (alter) + 15);
-			GameView.graphics.drawString(time, x + 44 + 67 + 34 - (fontMetrics.stringWidth(time) / 2), y + 20 * (alter) + 15);
+			GameView.graphics.drawString(segment, x + 44 + 33 - (fontMetrics.stringWidth(time) / 2), y + 20 * row + 15);
+			GameView.graphics.drawString(time, x + 44 + 67 + 34 - (fontMetrics.stringWidth(time) / 2), y + 20 * row + 15);
 		}
 
 		// Restore the overall font
