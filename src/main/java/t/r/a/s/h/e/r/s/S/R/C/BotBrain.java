@@ -20,7 +20,7 @@ class BotBrain {
 	boolean stalled = false;
 	boolean jammed = false;
 	protected int phaseTicks = 0;
-	protected final int[] nearestEnemy = new int[5];
+	protected final int[] assignedWaypoints = new int[5];
 	boolean firing = false;
 	protected int cooldownCounter = 0;
 	protected boolean facingRight = false;
@@ -156,12 +156,12 @@ class BotBrain {
 						// A new action is drawn on the first decision and then on every sixth, as
 						// shotTimer counts 5 down to 0. The slot after the current waypoint wraps
 						// to 0 past the last one.
-						int tempSlot = bot.waypoint + 1;
-						if (tempSlot >= Race.waypointCount) {
-							tempSlot = 0;
+						int nextSlot = bot.waypoint + 1;
+						if (nextSlot >= Race.waypointCount) {
+							nextSlot = 0;
 						}
 						//Take the action of the next waypoint
-						weaponId = Race.waypointActions[tempSlot];
+						weaponId = Race.waypointActions[nextSlot];
 
 						//50/50 chance to keep moving while firing
 						if (ThreadLocalRandom.current().nextFloat() > ThreadLocalRandom.current().nextFloat()) {
@@ -961,16 +961,16 @@ class BotBrain {
 						|| leastDist == -10) {
 					leastDist = distanceSquared(Race.botX[z] / 100,
 							Race.waypointX[x] / 100, Race.botY[z] / 100, Race.waypointY[x] / 100);
-					nearestEnemy[z] = x;
+					assignedWaypoints[z] = x;
 				}
 			}
 		}
 		for (int x = 0; x < Race.botCount; x++) {
 			// Steps back four slots and wraps by lapLength, so a nearest slot of 2 becomes
 			// lapLength - 2. botCount must not exceed 5, the array length.
-			nearestEnemy[x] -= 4;
-			if (nearestEnemy[x] < 0) {
-				nearestEnemy[x] = Race.lapLength + nearestEnemy[x];
+			assignedWaypoints[x] -= 4;
+			if (assignedWaypoints[x] < 0) {
+				assignedWaypoints[x] = Race.lapLength + assignedWaypoints[x];
 			}
 		}
 		rotatingRight = false;

@@ -49,15 +49,15 @@ public class TurnResolver {
     void computeVolatility() {
         // Points (0,0) and (450,90) give a spread of 450 and volatility 5.0; fewer than two points
         // give 0.
-        int checkValue = 0;
-        for (int it = 0; it < size-1; it++)
-            for (int it2 = it+1; it2 < size; it2++) {
-                if (Math.abs(posX[it] - posX[it2]) > checkValue)
-                    checkValue = Math.abs(posX[it] - posX[it2]);
-                if (Math.abs(posY[it] - posY[it2]) > checkValue)
-                    checkValue = Math.abs(posY[it] - posY[it2]);
+        int spread = 0;
+        for (int i = 0; i < size-1; i++)
+            for (int j = i+1; j < size; j++) {
+                if (Math.abs(posX[i] - posX[j]) > spread)
+                    spread = Math.abs(posX[i] - posX[j]);
+                if (Math.abs(posY[i] - posY[j]) > spread)
+                    spread = Math.abs(posY[i] - posY[j]);
             }
-        volatility = checkValue / 90.0f;
+        volatility = spread / 90.0f;
     }
 
     /**
@@ -164,7 +164,7 @@ public class TurnResolver {
     /**
      * Arguments come as x1, x2, y1, y2, not as (x, y) pairs.
      */
-    private int squaredDistance(int prevX, int nextX, int prevY, int nextY){
-        return (prevX-nextX) * (prevX-nextX) + (prevY-nextY) * (prevY-nextY); 
+    private int squaredDistance(int x1, int x2, int y1, int y2){
+        return (x1-x2) * (x1-x2) + (y1-y2) * (y1-y2); 
     }
 }

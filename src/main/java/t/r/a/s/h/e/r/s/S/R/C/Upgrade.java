@@ -133,35 +133,35 @@ abstract class Upgrade
 	 * @param x         left edge of the row
 	 * @param y         top y of the first row
 	 * @param count     number of columns to draw across
-	 * @param row       added to {@code col} to give the row pitch
-	 * @param col       added to {@code row} to give the row pitch
-	 * @param h         index of this upgrade's row
+	 * @param tileHeight height of a row's tiles, added to {@code gap} to give the row pitch
+	 * @param gap       space between rows, added to {@code tileHeight} to give the row pitch
+	 * @param index     index of this upgrade's row
 	 */
-	public void draw(final BotBrain brain, final int x, final int y, final int count, final int row, final int col, final byte h)
+	public void draw(final BotBrain brain, final int x, final int y, final int count, final int tileHeight, final int gap, final byte index)
 	{
 		// Tile priority is locked, then owned, then available. The selected row uses the
 		// highlighted variant.
-		if (UpgradeShop.selectedRow == h)
+		if (UpgradeShop.selectedRow == index)
 		{
 			if (this.prerequisite != null && !this.prerequisite.owned)
 			{
 				for (int tileX = x; tileX < x + count; ++tileX)
 				{
-					GameView.graphics.drawImage(UpgradeShop.lockedSelectedTile, tileX, (row + col) * h + y, null);
+					GameView.graphics.drawImage(UpgradeShop.lockedSelectedTile, tileX, (tileHeight + gap) * index + y, null);
 				}
 			}
 			else if (this.owned)
 			{
 				for (int tileX = x; tileX < x + count; ++tileX)
 				{
-					GameView.graphics.drawImage(UpgradeShop.ownedSelectedTile, tileX, (row + col) * h + y, null);
+					GameView.graphics.drawImage(UpgradeShop.ownedSelectedTile, tileX, (tileHeight + gap) * index + y, null);
 				}
 			}
 			else
 			{
 				for (int tileX = x; tileX < x + count; ++tileX)
 				{
-					GameView.graphics.drawImage(UpgradeShop.availableSelectedTile, tileX, (row + col) * h + y, null);
+					GameView.graphics.drawImage(UpgradeShop.availableSelectedTile, tileX, (tileHeight + gap) * index + y, null);
 				}
 			}
 		}
@@ -169,28 +169,28 @@ abstract class Upgrade
 		{
 			for (int tileX = x; tileX < x + count; ++tileX)
 			{
-				GameView.graphics.drawImage(UpgradeShop.lockedTile, tileX, (row + col) * h + y, null);
+				GameView.graphics.drawImage(UpgradeShop.lockedTile, tileX, (tileHeight + gap) * index + y, null);
 			}
 		}
 		else if (this.owned)
 		{
 			for (int tileX = x; tileX < x + count; ++tileX)
 			{
-				GameView.graphics.drawImage(UpgradeShop.ownedTile, tileX, (row + col) * h + y, null);
+				GameView.graphics.drawImage(UpgradeShop.ownedTile, tileX, (tileHeight + gap) * index + y, null);
 			}
 		}
 		else
 		{
 			for (int tileX = x; tileX < x + count; ++tileX)
 			{
-				GameView.graphics.drawImage(UpgradeShop.availableTile, tileX, (row + col) * h + y, null);
+				GameView.graphics.drawImage(UpgradeShop.availableTile, tileX, (tileHeight + gap) * index + y, null);
 			}
 		}
 		// The hover box spans x - 1 to x + count + 1 across and 30 pixels down from one pixel
-		// above the row top, (row + col) * h + y.
-		if (GameView.mouseX > x - 1 && GameView.mouseX < x + count + 1 && GameView.mouseY > (row + col) * h + y - 1 && GameView.mouseY < (row + col) * h + y + 29)
+		// above the row top, (tileHeight + gap) * index + y.
+		if (GameView.mouseX > x - 1 && GameView.mouseX < x + count + 1 && GameView.mouseY > (tileHeight + gap) * index + y - 1 && GameView.mouseY < (tileHeight + gap) * index + y + 29)
 		{
-			UpgradeShop.selectedRow = h;
+			UpgradeShop.selectedRow = index;
 			if (GameView.mouseState == 2)
 			{
 				// The mouse state is cleared before purchase so one click opens only one dialog.
@@ -203,13 +203,13 @@ abstract class Upgrade
 		// shown with US grouping, for example 1,500.
 		if (this.owned && (this.prerequisite == null || this.prerequisite.owned))
 		{
-			GameView.graphics.drawString(this.name + " - Installed", x + 3, (row + col) * h + y + 3 + UpgradeShop.fontMetrics.getHeight());
+			GameView.graphics.drawString(this.name + " - Installed", x + 3, (tileHeight + gap) * index + y + 3 + UpgradeShop.fontMetrics.getHeight());
 		}
 		else
 		{
-			GameView.graphics.drawString(this.name + " - Đ" + NumberFormat.getNumberInstance(Locale.US).format(this.cost), x + 3, (row + col) * h + y + 3 + UpgradeShop.fontMetrics.getHeight());
+			GameView.graphics.drawString(this.name + " - Đ" + NumberFormat.getNumberInstance(Locale.US).format(this.cost), x + 3, (tileHeight + gap) * index + y + 3 + UpgradeShop.fontMetrics.getHeight());
 		}
-		if (UpgradeShop.selectedRow == h && (brain.stalled || brain.firing))
+		if (UpgradeShop.selectedRow == index && (brain.stalled || brain.firing))
 		{
 			// The flags are cleared before purchase so a held input does not trigger it again on
 			// the next draw.

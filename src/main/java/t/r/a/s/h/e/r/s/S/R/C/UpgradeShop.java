@@ -71,8 +71,8 @@ class UpgradeShop
 	 */
 	void draw(BotBrain brain, int x, int y)
 	{
-		for (byte h = 0; h < upgrades.length; h++)
-			upgrades[h].draw(brain, x, y, ROW_WIDTH, TILE_HEIGHT, ROW_GAP, h);
+		for (byte index = 0; index < upgrades.length; index++)
+			upgrades[index].draw(brain, x, y, ROW_WIDTH, TILE_HEIGHT, ROW_GAP, index);
 	}
 
 	private static Image tile(Color color)

@@ -86,8 +86,8 @@ class RaceTest {
         Race.botX[1] = 1900;
         brain.firing = brain.hasTarget = true;
         brain.assignTargets(0);
-        assertEquals(1, brain.nearestEnemy[0]);
-        assertEquals(4, brain.nearestEnemy[1]);
+        assertEquals(1, brain.assignedWaypoints[0]);
+        assertEquals(4, brain.assignedWaypoints[1]);
         assertFalse(brain.firing || brain.hasTarget);
     }
 
