@@ -10,8 +10,8 @@ public class MathUtil {
         }
 
     /**
-     * For positive divisor the result is in [0, divisor), e.g. -7 and 3 give -1 + 3 = 2; divisor of 0
-     * throws ArithmeticException.
+     * For a positive divisor the result is in [0, divisor), e.g. -7 and 3 give -1 + 3 = 2; a
+     * divisor of 0 throws ArithmeticException.
      */
     public static int floorMod( int dividend, int divisor ) {
         int r = dividend - ((dividend / divisor) * divisor);
