@@ -91,9 +91,11 @@ abstract class Upgrade
 	
 	private int sellValue()
 	{
-		// Adds cost / 2 for this upgrade and for each owned dependent in the chain, with integer
-		// division. Costs 100 and 75 with the dependent owned give 50 + 37 = 87.
-		return (this.dependent == null || !this.dependent.owned) ? (this.cost / 2) : (this.dependent.sellValue() + this.cost / 2);
+		// Adds the refund that sell() pays for this upgrade and for each owned dependent in the
+		// chain, with integer division. Costs 100 and 75 with the dependent owned give 50 + 37 = 87,
+		// or 25 + 18 = 43 when halfRefund is set.
+		final int refund = (int)((this.cost / 2) * (UpgradeShop.halfRefund ? 0.5f : 1.0f));
+		return (this.dependent == null || !this.dependent.owned) ? refund : (this.dependent.sellValue() + refund);
 	}
 	
 	private String labelWithCount()

@@ -78,7 +78,7 @@ class UpgradeShopTest {
         assertEquals("Do you wish to sell Reinforced Hull for Đ150?", Dialogs.answer(hull::purchase, "No"));
         assertTrue(hull.owned);
         UpgradeShop.halfRefund = true;
-        buy(hull);
+        assertEquals("Do you wish to sell Reinforced Hull for Đ75?", buy(hull));
         assertEquals(925, UpgradeShop.money);
         assertFalse(hull.owned);
     }
